@@ -62,6 +62,9 @@ public final class FishingEvents {
         event.getDrops().addAll(drops);
         player.m_6756_(MIN_EXPERIENCE + serverLevel.f_46441_.m_188503_(4));
         event.damageRodBy(1);
+        // Cancelled so the hook spawns neither the original catch nor its experience; it still returns
+        // the rod damage set here.
+        event.setCanceled(true);
         for (ItemStack drop : drops) {
             serverLevel.m_7967_(createDrop(serverLevel, origin, drop, player));
         }
