@@ -4,15 +4,7 @@ package net.minecraft.util;
 import java.util.Random;
 
 public class RandomSource {
-    private final Random random;
-
-    public RandomSource() {
-        this.random = new Random();
-    }
-
-    public RandomSource(long seed) {
-        this.random = new Random(seed);
-    }
+    private final Random random = new Random();
 
     public float m_188501_() {
         return random.nextFloat();

@@ -11,22 +11,16 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public class ItemFishedEvent extends PlayerEvent implements ICancellableEvent {
     private final List<ItemStack> drops;
-    private final FishingHook hook;
     private int rodDamage;
 
     public ItemFishedEvent(List<ItemStack> drops, int rodDamage, FishingHook hook) {
         super(hook.m_37168_());
         this.drops = new ArrayList<>(drops);
         this.rodDamage = rodDamage;
-        this.hook = hook;
     }
 
     public List<ItemStack> getDrops() {
         return drops;
-    }
-
-    public FishingHook getHookEntity() {
-        return hook;
     }
 
     public int getRodDamage() {
