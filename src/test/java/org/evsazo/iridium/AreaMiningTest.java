@@ -11,35 +11,24 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.BlockEvent;
 import org.evsazo.iridium.core.AreaBreak;
+import org.evsazo.iridium.core.StackedEffects;
 import org.evsazo.iridium.core.ToolEffects;
 import org.evsazo.iridium.item.ModItems;
 import org.junit.jupiter.api.Test;
 
 class AreaMiningTest extends HostTest {
     private static final BlockPos CENTER = new BlockPos(0, 64, 0);
-
-    private int count(Block block) {
-        int found = 0;
-        for (int x = -3; x <= 3; x++) {
-            for (int y = 61; y <= 67; y++) {
-                for (int z = -3; z <= 3; z++) {
-                    found += level.m_8055_(new BlockPos(x, y, z)).m_60734_() == block ? 1 : 0;
-                }
-            }
-        }
-        return found;
-    }
 
     private static void assertEffect(Player player, MobEffect effect, int amplifier) {
         assertEquals(amplifier, player.m_21124_(effect).getAmplifier());
@@ -53,7 +42,7 @@ class AreaMiningTest extends HostTest {
 
         assertTrue(player.breakBlock(new BlockPos(0, 65, 0)));
 
-        assertEquals(9, count(Blocks.STONE));
+        assertEquals(9, count(Blocks.STONE, 61, 67));
         assertTrue(level.m_8055_(new BlockPos(1, 66, 0)).m_60795_());
         assertEquals(9, droppedItems().size());
         assertEffect(player, MobEffects.f_19598_, 0);
@@ -70,8 +59,8 @@ class AreaMiningTest extends HostTest {
 
         player.breakBlock(CENTER);
 
-        assertEquals(16, count(Blocks.f_50493_));
-        assertEquals(1, count(Blocks.STONE));
+        assertEquals(16, count(Blocks.f_50493_, 61, 67));
+        assertEquals(1, count(Blocks.STONE, 61, 67));
         assertEffect(player, MobEffects.f_19596_, 2);
     }
 
@@ -85,15 +74,15 @@ class AreaMiningTest extends HostTest {
         ServerPlayer player = player(0.5, 64, -3.5, ModItems.IRIDIUM_AXE.get());
         player.setShiftKeyDown(true);
         player.breakBlock(CENTER);
-        assertEquals(3, count(Blocks.OAK_LOG), "shift alone is not crouching");
+        assertEquals(3, count(Blocks.OAK_LOG, 61, 67), "shift alone is not crouching");
 
         level.m_7731_(CENTER, Blocks.OAK_LOG.m_49966_(), 3);
         player.setCrouching(true);
         player.breakBlock(CENTER);
 
-        assertEquals(1, count(Blocks.OAK_LOG));
-        assertTrue(level.m_8055_(new BlockPos(3, 64, 0)).m_60734_() == Blocks.OAK_LOG);
-        assertEquals(1, count(Blocks.OAK_LEAVES));
+        assertEquals(1, count(Blocks.OAK_LOG, 61, 67));
+        assertSame(Blocks.OAK_LOG, level.m_8055_(new BlockPos(3, 64, 0)).m_60734_());
+        assertEquals(1, count(Blocks.OAK_LEAVES, 61, 67));
         assertEffect(player, MobEffects.f_19596_, 1);
     }
 
@@ -105,7 +94,7 @@ class AreaMiningTest extends HostTest {
 
         assertFalse(player.breakBlock(CENTER));
 
-        assertEquals(0, count(Blocks.f_50493_));
+        assertEquals(0, count(Blocks.f_50493_, 61, 67));
         assertEquals(1, player.m_21205_().getDamageValue());
         assertEffect(player, MobEffects.f_19596_, 1);
     }
@@ -121,13 +110,13 @@ class AreaMiningTest extends HostTest {
 
         Level client = new Level(null, true);
         Player clientPlayer = new Player(client);
-        clientPlayer.setItemInHand(net.minecraft.world.InteractionHand.MAIN_HAND, player.m_21205_());
+        clientPlayer.setItemInHand(InteractionHand.MAIN_HAND, player.m_21205_());
         clientPlayer.setShiftKeyDown(true);
         client.m_7731_(CENTER, Blocks.f_50493_.m_49966_(), 3);
         client.m_7731_(CENTER.m_7494_(), Blocks.f_50493_.m_49966_(), 3);
         MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(client, CENTER, client.m_8055_(CENTER), clientPlayer));
 
-        assertEquals(27, count(Blocks.f_50493_));
+        assertEquals(27, count(Blocks.f_50493_, 61, 67));
         assertSame(Blocks.f_50493_, client.m_8055_(CENTER.m_7494_()).m_60734_());
         assertEquals(0, player.m_21205_().getDamageValue());
         assertNull(player.m_21124_(MobEffects.f_19596_));
@@ -169,7 +158,7 @@ class AreaMiningTest extends HostTest {
 
         assertEquals(1, broken);
         assertEquals(0, nestedBroken[0]);
-        assertEquals(4, count(Blocks.BEDROCK) + count(Blocks.STONE) + count(Blocks.f_50493_));
+        assertEquals(4, count(Blocks.BEDROCK, 61, 67) + count(Blocks.STONE, 61, 67) + count(Blocks.f_50493_, 61, 67));
     }
 
     @Test
@@ -179,7 +168,7 @@ class AreaMiningTest extends HostTest {
         player.m_7292_(foreign);
 
         ToolEffects.speedII(player);
-        org.evsazo.iridium.core.StackedEffects.release(player, MobEffects.f_19596_);
+        StackedEffects.release(player, MobEffects.f_19596_);
 
         assertSame(foreign, player.m_21124_(MobEffects.f_19596_));
         assertEquals(0, foreign.getAmplifier());

@@ -22,7 +22,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import org.evsazo.iridium.item.ModItems;
@@ -38,16 +37,6 @@ class HoeAndShovelUseTest extends HostTest {
         return player;
     }
 
-    private long count(Block block, int y) {
-        long found = 0;
-        for (int x = -3; x <= 3; x++) {
-            for (int z = -3; z <= 3; z++) {
-                found += level.m_8055_(new BlockPos(x, y, z)).m_60734_() == block ? 1 : 0;
-            }
-        }
-        return found;
-    }
-
     @Test
     void hoePlantsOffhandSeedsOnFreeFarmlandUntilTheyRunOut() {
         fill(new BlockPos(-3, 64, -3), new BlockPos(3, 64, 3), Blocks.f_50093_);
@@ -56,7 +45,7 @@ class HoeAndShovelUseTest extends HostTest {
 
         assertEquals(InteractionResult.SUCCESS, player.useItemOn(InteractionHand.MAIN_HAND, HIT_TOP));
 
-        assertEquals(24, count(Blocks.WHEAT, 65));
+        assertEquals(24, count(Blocks.WHEAT, 65, 65));
         assertEquals(6, player.m_21206_().m_41613_());
         assertEquals(1, player.m_21205_().getDamageValue());
         assertTrue(level.sounds.contains(SoundEvents.f_11839_));
@@ -64,14 +53,14 @@ class HoeAndShovelUseTest extends HostTest {
         newLevel();
         fill(new BlockPos(-2, 64, -2), new BlockPos(2, 64, 2), Blocks.f_50093_);
         hoeUser(Items.f_42404_, 3).useItemOn(InteractionHand.MAIN_HAND, HIT_TOP);
-        assertEquals(3, count(Blocks.WHEAT, 65));
+        assertEquals(3, count(Blocks.WHEAT, 65, 65));
 
         newLevel();
         fill(new BlockPos(-2, 64, -2), new BlockPos(2, 64, 2), Blocks.f_50093_);
         ServerPlayer creative = hoeUser(Items.f_42404_, 1);
         creative.creative = true;
         creative.useItemOn(InteractionHand.MAIN_HAND, HIT_TOP);
-        assertEquals(25, count(Blocks.WHEAT, 65));
+        assertEquals(25, count(Blocks.WHEAT, 65, 65));
         assertEquals(1, creative.m_21206_().m_41613_());
     }
 
@@ -101,8 +90,8 @@ class HoeAndShovelUseTest extends HostTest {
 
         assertEquals(InteractionResult.SUCCESS, player.useItemOn(InteractionHand.MAIN_HAND, HIT_TOP));
 
-        assertEquals(8, count(Blocks.f_50093_, 64));
-        assertEquals(9, count(Blocks.f_50440_, 63));
+        assertEquals(8, count(Blocks.f_50093_, 64, 64));
+        assertEquals(9, count(Blocks.f_50440_, 63, 63));
         assertEquals(1, player.m_21205_().getDamageValue());
         assertTrue(level.sounds.contains(SoundEvents.f_11955_));
     }
@@ -171,7 +160,7 @@ class HoeAndShovelUseTest extends HostTest {
 
         assertEquals(InteractionResult.SUCCESS, player.useItemOn(InteractionHand.MAIN_HAND, HIT_TOP));
 
-        assertEquals(7, count(Blocks.f_152481_, 64));
+        assertEquals(7, count(Blocks.f_152481_, 64, 64));
         assertSame(Blocks.f_50493_, level.m_8055_(new BlockPos(1, 64, 0)).m_60734_());
         assertEquals(1, player.m_21205_().getDamageValue());
         assertEquals(List.of(2001), level.levelEvents);
@@ -180,6 +169,6 @@ class HoeAndShovelUseTest extends HostTest {
         assertEquals(1, player.m_21205_().getDamageValue());
 
         assertEquals(InteractionResult.PASS, player.useItemOn(InteractionHand.MAIN_HAND, new BlockHitResult(CENTER, null)));
-        assertEquals(1, count(Blocks.f_50493_, 64));
+        assertEquals(1, count(Blocks.f_50493_, 64, 64));
     }
 }

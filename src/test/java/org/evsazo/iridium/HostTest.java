@@ -53,6 +53,19 @@ public abstract class HostTest {
         }
     }
 
+    /** How many of the block stand in the layers minY to maxY, three blocks around the origin each way. */
+    protected int count(Block block, int minY, int maxY) {
+        int found = 0;
+        for (int x = -3; x <= 3; x++) {
+            for (int y = minY; y <= maxY; y++) {
+                for (int z = -3; z <= 3; z++) {
+                    found += level.m_8055_(new BlockPos(x, y, z)).m_60734_() == block ? 1 : 0;
+                }
+            }
+        }
+        return found;
+    }
+
     protected List<Item> droppedItems() {
         return level.entities.stream().filter(ItemEntity.class::isInstance)
                 .map(entity -> ((ItemEntity) entity).getItem().m_41720_()).toList();

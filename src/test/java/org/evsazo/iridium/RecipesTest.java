@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.RegistryAccess;
@@ -35,7 +36,7 @@ class RecipesTest extends HostTest {
                 ModItems.RAW_IRIDIUM_BLOCK.get(), new int[] {6, 320, 160});
         expected.forEach((input, values) -> {
             int type = 1;
-            for (RecipeType<? extends AbstractCookingRecipe> recipeType : java.util.List.of(RecipeType.f_44108_, RecipeType.f_44109_)) {
+            for (RecipeType<? extends AbstractCookingRecipe> recipeType : List.of(RecipeType.f_44108_, RecipeType.f_44109_)) {
                 AbstractCookingRecipe recipe = server.m_129894_().getRecipeFor(recipeType, new ItemStack(input)).orElseThrow();
                 ItemStack result = recipe.getResultItem(RegistryAccess.EMPTY);
                 assertSame(ModItems.IRIDIUM_NUGGET.get(), result.m_41720_());

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -139,7 +140,7 @@ class ToolRulesTest extends HostTest {
     @Test
     void iridiumItemsResistFireAndExplosionsAndTheirDropsBecomeInvulnerable() {
         for (Item item : ForgeRegistries.ITEMS.entries().entrySet().stream()
-                .filter(entry -> entry.getKey().m_135827_().equals("iridium")).map(java.util.Map.Entry::getValue).toList()) {
+                .filter(entry -> entry.getKey().m_135827_().equals("iridium")).map(Map.Entry::getValue).toList()) {
             assertTrue(item.m_41475_(), item.toString());
             assertFalse(item.m_41386_(new DamageSource(DamageSources.IN_FIRE, null)), item.toString());
             assertFalse(item.m_41386_(new DamageSource(DamageSources.EXPLOSION, null)), item.toString());

@@ -53,11 +53,11 @@ public final class Launcher {
         }
         ClassLoader loader = Launcher.class.getClassLoader();
         URI toml = loader.getResource("META-INF/mods.toml").toURI();
-        Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(toml.toURL().openStream().readAllBytes()));
-        id.find();
-        modId = id.group(1);
         Path root = toml.getScheme().equals("jar")
                 ? FileSystems.newFileSystem(toml, Map.of()).getPath("/") : Path.of(toml).getParent().getParent();
+        Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(root.resolve("META-INF/mods.toml")));
+        id.find();
+        modId = id.group(1);
 
         Class<?> modClass = null;
         List<Class<?>> subscribers = new ArrayList<>();

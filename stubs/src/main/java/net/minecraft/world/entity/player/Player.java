@@ -98,7 +98,8 @@ public class Player extends LivingEntity {
         if (MinecraftForge.EVENT_BUS.post(event)) {
             return event.getCancellationResult();
         }
-        return m_21120_(hand).m_41720_().m_6225_(new UseOnContext(level, this, hand, m_21120_(hand), hit));
+        ItemStack stack = m_21120_(hand);
+        return stack.m_41720_().m_6225_(new UseOnContext(level, this, hand, stack, hit));
     }
 
     /** The host's attack: Forge's event first, then the attack damage from a player-attack source. */
