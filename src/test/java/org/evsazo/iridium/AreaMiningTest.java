@@ -50,6 +50,19 @@ class AreaMiningTest extends HostTest {
     }
 
     @Test
+    void aToolsSpeedLastsItsDurationWhenTheSwordPlaysNoPart() {
+        level.m_7731_(CENTER, Blocks.STONE.m_49966_(), 3);
+        ServerPlayer player = player(0.5, 64, -2.5, ModItems.IRIDIUM_PICKAXE.get());
+        player.setShiftKeyDown(true);
+        player.breakBlock(CENTER);
+
+        player.tick();
+
+        assertEquals(1, player.m_21124_(MobEffects.f_19596_).getAmplifier());
+        assertEquals(ToolEffects.DURATION - 1, player.m_21124_(MobEffects.f_19596_).m_19557_());
+    }
+
+    @Test
     void sneakingShovelClearsThePlaneButNotWhatItCannotHarvest() {
         fill(new BlockPos(-2, 64, -2), new BlockPos(2, 64, 2), Blocks.f_50493_);
         level.m_7731_(new BlockPos(1, 64, 1), Blocks.STONE.m_49966_(), 3);

@@ -1,5 +1,9 @@
 package org.evsazo.iridium.event;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -18,6 +22,8 @@ public final class SwordAbilityEvents {
     private static final float SNEAK_DAMAGE = 5.0f;
     private static final int EFFECT_DURATION = 100;
     private static final int REFRESH_THRESHOLD = 40;
+    // Players whose sword effects are on, so a tool's own speed is not released here
+    private static final Set<Player> ACTIVE = Collections.newSetFromMap(new WeakHashMap<>());
 
     private SwordAbilityEvents() {}
 
@@ -50,9 +56,10 @@ public final class SwordAbilityEvents {
         // Owned effects are renewed only once their m_19557_ is at or below REFRESH_THRESHOLD
         // (40), not on every tick at the full EFFECT_DURATION (100).
         if (active) {
+            ACTIVE.add(player);
             StackedEffects.grant(player, MobEffects.f_19596_, 1, EFFECT_DURATION, REFRESH_THRESHOLD);
             StackedEffects.grant(player, MobEffects.f_19606_, 1, EFFECT_DURATION, REFRESH_THRESHOLD);
-        } else {
+        } else if (ACTIVE.remove(player)) {
             StackedEffects.release(player, MobEffects.f_19596_);
             StackedEffects.release(player, MobEffects.f_19606_);
         }
