@@ -70,10 +70,10 @@ class ToolRulesTest extends HostTest {
         ItemStack picked = new ItemStack(ModItems.IRIDIUM_PICKAXE.get());
         ItemStack crafted = new ItemStack(ModItems.IRIDIUM_SHOVEL.get());
         ItemStack smelted = new ItemStack(ModItems.IRIDIUM_FISHING_ROD.get());
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemPickupEvent(player, picked));
+        assertTrue(player.pickUp(new ItemEntity(level, 0, 64, 0, picked)));
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, crafted));
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemSmeltedEvent(player, smelted));
-        assertEquals(List.of(1, 0, 0), levels(picked));
+        assertEquals(List.of(1, 0, 0), levels(player.m_150109_().m_8020_(1)));
         assertEquals(List.of(1, 0, 0), levels(crafted));
         assertEquals(List.of(1, 5, 5), levels(smelted));
     }

@@ -28,7 +28,7 @@ public final class FixedEnchantmentEvents {
 
     @SubscribeEvent
     public static void onItemPickup(PlayerEvent.ItemPickupEvent event) {
-        FixedEnchantments.ensureFor(event.getStack());
+        ensureInventory(event.getEntity());
     }
 
     @SubscribeEvent

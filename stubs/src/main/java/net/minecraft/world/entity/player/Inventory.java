@@ -25,4 +25,15 @@ public class Inventory {
     public void setItem(int slot, ItemStack stack) {
         items[slot] = stack;
     }
+
+    /** Puts the stack into the first empty one of the 36 main slots; false when none is empty. */
+    public boolean add(ItemStack stack) {
+        for (int slot = 0; slot < 36; slot++) {
+            if (items[slot].m_41619_()) {
+                items[slot] = stack;
+                return true;
+            }
+        }
+        return false;
+    }
 }

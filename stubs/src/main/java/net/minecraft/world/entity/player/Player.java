@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (not Mojang's code): a player with an inventory, experience, stats and a
-// fishing hook, plus the host's own steps of breaking a block, using an item on one and attacking.
+// fishing hook, plus the host's own steps of breaking a block, using an item on one, attacking and picking
+// up an item.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
@@ -13,6 +14,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.projectile.FishingHook;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -22,6 +24,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 
@@ -106,5 +109,16 @@ public class Player extends LivingEntity {
     public void attack(Entity target) {
         MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target));
         target.m_6469_(m_269291_().m_269075_(this), (float) m_21051_(Attributes.f_22281_).m_22135_());
+    }
+
+    /** The host's pickup: the entity's stack goes into the inventory, then Forge's event with a copy of it. */
+    public boolean pickUp(ItemEntity entity) {
+        ItemStack picked = entity.getItem().m_41777_();
+        if (!inventory.add(entity.getItem())) {
+            return false;
+        }
+        entity.m_146870_();
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemPickupEvent(this, picked));
+        return true;
     }
 }
