@@ -58,7 +58,7 @@ class AreaMiningTest extends HostTest {
 
         player.tick();
 
-        assertEquals(1, player.m_21124_(MobEffects.f_19596_).getAmplifier());
+        assertEffect(player, MobEffects.f_19596_, 1);
         assertEquals(ToolEffects.DURATION - 1, player.m_21124_(MobEffects.f_19596_).m_19557_());
     }
 
