@@ -29,10 +29,6 @@ public class PlayerEvent extends Event {
             super(player);
             this.stack = stack;
         }
-
-        public ItemStack getStack() {
-            return stack;
-        }
     }
 
     public static class ItemCraftedEvent extends PlayerEvent {
