@@ -75,12 +75,14 @@ class FishingTest extends HostTest {
         setWait(fast, 100);
         setWait(slow, 100);
 
-        for (int tick = 0; tick < 3; tick++) {
+        for (int tick = 0; tick < 19; tick++) {
             fast.tick();
             slow.tick();
         }
+        assertFalse(fast.isBiting(), "the wait is cut once, not on every tick");
+        fast.tick();
 
-        assertTrue(fast.isBiting(), "100 -> 20 -> 19, 3 -> 2, 1 -> 0");
+        assertTrue(fast.isBiting(), "100 -> 20 -> 19, then one a tick to 0");
         assertFalse(slow.isBiting());
     }
 

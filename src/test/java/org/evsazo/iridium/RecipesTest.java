@@ -9,6 +9,7 @@ import java.util.Map;
 
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.AbstractCookingRecipe;
@@ -50,6 +51,9 @@ class RecipesTest extends HostTest {
         server.m_129894_().byType(RecipeType.f_44108_).clear();
         MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
         assertTrue(server.m_129894_().byType(RecipeType.f_44108_).isEmpty());
+        MinecraftServer secondWorld = new MinecraftServer();
+        MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(secondWorld));
+        assertEquals(3, secondWorld.m_129894_().byType(RecipeType.f_44108_).size());
     }
 
     @Test

@@ -43,7 +43,7 @@ public final class FixedEnchantments {
     public static final Rule AXE = rule("IridiumAxeEnchants", Enchantments.f_44962_, 1);
     public static final Rule SWORD = rule("IridiumSwordEnchants", Enchantments.f_44962_, 1);
     public static final Rule SHOVEL = rule("IridiumShovelEnchants", Enchantments.f_44962_, 1);
-    public static final Rule HOE = rule("IridiumPickaxeEnchants", Enchantments.f_44962_, 1);
+    public static final Rule HOE = rule("IridiumHoeEnchants", Enchantments.f_44962_, 1);
     /**
      * Three pairs: the first enchantment at level 1, the other two at 5.
      */

@@ -6,6 +6,7 @@ import net.minecraft.world.entity.projectile.FishingHook;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -19,6 +20,10 @@ public abstract class FishingHookMixin {
     @Shadow
     public abstract Player m_37168_();
 
+    // Whether the current wait has been cut already; cleared once the count runs out.
+    @Unique
+    private boolean iridium$waitCut;
+
     /**
      * HEAD runs before the method body reads the counter, so this call already uses the shortened
      * value.
@@ -26,13 +31,17 @@ public abstract class FishingHookMixin {
     @Inject(method = "catchingFish", at = @At("HEAD"))
     private void iridium$speedUpBite(BlockPos pos, CallbackInfo callback) {
         Player player = m_37168_();
-        // Leaves the hook untouched when it has no owner or the count has already run out.
-        if (player == null || f_37090_ <= 0) return;
+        // Leaves the hook untouched when it has no owner, the count has already run out, or this
+        // wait was cut already.
+        if (f_37090_ <= 0) iridium$waitCut = false;
+        if (player == null || f_37090_ <= 0 || iridium$waitCut) return;
 
-        // Cut the remaining wait to a fifth (at least one tick) while an iridium rod is held
+        // Cut the remaining wait to a fifth (at least one tick), once per wait, while an iridium rod
+        // is held
         if (isHoldingIridiumRod(player)) {
             // For example, 23 becomes 4, and 3 becomes 1 rather than 0.
             f_37090_ = Math.max(1, f_37090_ / 5);
+            iridium$waitCut = true;
         }
     }
 

@@ -20,6 +20,8 @@ import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
 
 /**
  * ServerStartedEvent is posted on the FORGE bus, not the mod bus.
@@ -36,16 +38,20 @@ public class IridiumRecipeManager {
     public static final ResourceLocation DEEPSLATE_IRIDIUM_ORE_BLASTING = new ResourceLocation("iridium", "deepslate_iridium_ore_blasting");
     public static final ResourceLocation RAW_IRIDIUM_BLOCK_BLASTING = new ResourceLocation("iridium", "raw_iridium_block_blasting");
 
+    private static final Logger LOGGER = LogManager.getLogger();
+
     private static boolean recipesAdded = false;
+    // The recipe manager recipesAdded was set for; each new server (a second world) has its own.
+    private static RecipeManager recipesAddedTo;
 
     /**
      * 当服务器启动时触发配方添加
      */
     @SubscribeEvent
     public static void onServerStarted(ServerStartedEvent event) {
-        // The flag is static, so once it is true, later ServerStartedEvents in the same JVM skip
-        // injection entirely.
-        if (recipesAdded) {
+        // A later ServerStartedEvent skips injection only for the recipe manager that already has
+        // the recipes.
+        if (recipesAdded && recipesAddedTo == event.getServer().m_129894_()) {
             return;
         }
         
@@ -54,8 +60,9 @@ public class IridiumRecipeManager {
         try {
             addAllRecipes(event.getServer());
             recipesAdded = true;
+            recipesAddedTo = event.getServer().m_129894_();
         } catch (Exception e) {
-            // 静默处理异常
+            LOGGER.error("Could not add the iridium smelting and blasting recipes", e);
         }
     }
 

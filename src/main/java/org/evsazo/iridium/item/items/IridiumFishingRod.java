@@ -99,14 +99,16 @@ public class IridiumFishingRod extends FishingRodItem implements IridiumProtecti
         }
 
         RodCastingState.set(stack, false);
+        // Held here, since retrieving already discards the hook, which clears player.f_36083_.
+        FishingHook hook = player.f_36083_;
         // Any positive result costs exactly one durability point, however large it is.
-        int damage = player.f_36083_.m_37156_(stack);
+        int damage = hook.m_37156_(stack);
         if (damage > 0) {
             stack.m_41622_(1, player, user -> user.m_21190_(hand));
         }
 
         // The hook is discarded and the field cleared so the next use casts instead of retrieving.
-        player.f_36083_.m_146870_();
+        hook.m_146870_();
         player.f_36083_ = null;
         // Pitch is 0.4 / (r * 0.4 + 0.8). For example, r = 0.5 gives 0.4 / 1.0 = 0.4.
         level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),

@@ -70,11 +70,11 @@ public class IridiumHoe extends HoeItem implements IridiumToolItem {
             }
         }
 
-        if (tryHarvestCrops(level, player, hitPos, hoeStack)) {
+        if (tryHarvestCrops(level, player, hitPos, hoeStack, context.m_43724_())) {
             return InteractionResult.SUCCESS;
         }
 
-        if (turnToFarmland(level, player, hitPos, hoeStack)) {
+        if (turnToFarmland(level, player, hitPos, hoeStack, context.m_43724_())) {
             return InteractionResult.SUCCESS;
         }
 
@@ -154,7 +154,7 @@ public class IridiumHoe extends HoeItem implements IridiumToolItem {
     }
 
     // Harvests fully grown crops in a 5x5x5 area and replants them at age 0.
-    private static boolean tryHarvestCrops(Level level, Player player, BlockPos center, ItemStack hoeStack) {
+    private static boolean tryHarvestCrops(Level level, Player player, BlockPos center, ItemStack hoeStack, InteractionHand hand) {
         // Drop computation needs a ServerLevel. Any other level harvests nothing.
         if (!(level instanceof ServerLevel serverLevel)) {
             return false;
@@ -185,14 +185,14 @@ public class IridiumHoe extends HoeItem implements IridiumToolItem {
 
         if (harvested) {
             // Costs one point per use, whether 1 or 125 crops were harvested.
-            hoeStack.m_41622_(1, player, user -> user.m_21190_(InteractionHand.MAIN_HAND));
+            hoeStack.m_41622_(1, player, user -> user.m_21190_(hand));
             level.m_5594_(null, center, SoundEvents.f_11838_, SoundSource.BLOCKS, 1.0F, 1.0F);
         }
         return harvested;
     }
 
     // Tills every uncovered tillable block in a 3x3x3 area.
-    private static boolean turnToFarmland(Level level, Player player, BlockPos center, ItemStack hoeStack) {
+    private static boolean turnToFarmland(Level level, Player player, BlockPos center, ItemStack hoeStack, InteractionHand hand) {
         boolean converted = false;
         // Covers 3 x 3 x 3 = 27 positions. A block is tilled only if the block above passes
         // m_60795_().
@@ -219,7 +219,7 @@ public class IridiumHoe extends HoeItem implements IridiumToolItem {
         }
 
         if (converted) {
-            hoeStack.m_41622_(1, player, user -> user.m_21190_(InteractionHand.MAIN_HAND));
+            hoeStack.m_41622_(1, player, user -> user.m_21190_(hand));
             level.m_5594_(null, center, SoundEvents.f_11955_, SoundSource.BLOCKS, 1.0F, 1.0F);
         }
         return converted;

@@ -55,6 +55,15 @@ public class FishingHook extends net.minecraft.world.entity.Entity {
         }
     }
 
+    /** Removing a hook also clears its owner's fishing field. */
+    @Override
+    public void m_146870_() {
+        if (owner != null && owner.f_36083_ == this) {
+            owner.f_36083_ = null;
+        }
+        super.m_146870_();
+    }
+
     /** Reels the hook in; returns the damage the rod takes. */
     public int m_37156_(ItemStack rod) {
         int rodDamage = 0;
