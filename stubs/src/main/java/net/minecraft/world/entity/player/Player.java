@@ -111,14 +111,13 @@ public class Player extends LivingEntity {
         target.m_6469_(m_269291_().m_269075_(this), (float) m_21051_(Attributes.f_22281_).m_22135_());
     }
 
-    /** The host's pickup: the entity's stack goes into the inventory, then Forge's event with a copy of it. */
+    /** The host's pickup: the entity's stack goes into the inventory, then Forge's event. */
     public boolean pickUp(ItemEntity entity) {
-        ItemStack picked = entity.getItem().m_41777_();
         if (!inventory.add(entity.getItem())) {
             return false;
         }
         entity.m_146870_();
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemPickupEvent(this, picked));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemPickupEvent(this));
         return true;
     }
 }

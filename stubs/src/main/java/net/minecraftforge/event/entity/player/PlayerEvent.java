@@ -23,11 +23,8 @@ public class PlayerEvent extends Event {
     }
 
     public static class ItemPickupEvent extends PlayerEvent {
-        private final ItemStack stack;
-
-        public ItemPickupEvent(Player player, ItemStack stack) {
+        public ItemPickupEvent(Player player) {
             super(player);
-            this.stack = stack;
         }
     }
 
