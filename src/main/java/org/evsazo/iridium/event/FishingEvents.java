@@ -92,7 +92,7 @@ public final class FishingEvents {
                 .m_287286_(LootContextParams.f_81463_, rod)
                 .m_287286_(LootContextParams.f_81455_, player)
                 .m_287239_(TREASURE_LUCK + player.m_36336_())
-                .m_287235_(LootContextParamSets.f_81411_);
+                .m_287235_(LootContextParamSets.f_81414_);
         List<ItemStack> loot = table.m_287195_(params);
         // Takes the smaller of the table's output and the rolled count, so a short list is never
         // overrun. For example, 2 loot items with a roll of 5 gives 2.

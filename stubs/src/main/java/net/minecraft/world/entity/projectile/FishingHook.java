@@ -73,7 +73,7 @@ public class FishingHook extends net.minecraft.world.entity.Entity {
                     .m_287286_(LootContextParams.f_81463_, rod)
                     .m_287286_(LootContextParams.f_81455_, this)
                     .m_287239_(luck + owner.m_36336_())
-                    .m_287235_(LootContextParamSets.f_81411_);
+                    .m_287235_(LootContextParamSets.f_81414_);
             List<ItemStack> loot = serverLevel.m_7654_().m_278653_().m_278676_(FISHING).m_287195_(params);
             ItemFishedEvent event = new ItemFishedEvent(loot, 1, this);
             if (!MinecraftForge.EVENT_BUS.post(event)) {

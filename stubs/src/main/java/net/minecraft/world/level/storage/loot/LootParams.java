@@ -28,7 +28,18 @@ public record LootParams(ServerLevel level, Map<LootContextParam<?>, Object> par
             return this;
         }
 
+        /** Throws, as the host does, for a parameter the set does not allow or a required one left out. */
         public LootParams m_287235_(LootContextParamSet set) {
+            for (LootContextParam<?> param : params.keySet()) {
+                if (!set.required().contains(param) && !set.optional().contains(param)) {
+                    throw new IllegalArgumentException("Parameter not allowed in " + set.name() + ": " + param.name());
+                }
+            }
+            for (LootContextParam<?> param : set.required()) {
+                if (!params.containsKey(param)) {
+                    throw new IllegalArgumentException("Missing required parameter in " + set.name() + ": " + param.name());
+                }
+            }
             return new LootParams(level, params, luck, set);
         }
     }
