@@ -108,7 +108,7 @@ class FishingTest extends HostTest {
         rod.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
 
         List<ItemEntity> drops = level.entities.stream().filter(ItemEntity.class::isInstance).map(ItemEntity.class::cast).toList();
-        assertEquals(List.of(Items.f_42526_, Items.EMERALD), drops.stream().map(drop -> drop.getItem().m_41720_()).toList());
+        assertEquals(List.of(Items.f_42526_, Items.EMERALD), droppedItems());
         assertTrue(drops.stream().allMatch(drop -> drop.getPickUpDelay() == 5 && drop.getDeltaMovement().z() > 0));
         assertEquals(3, player.totalExperience);
         assertEquals(1, rod.getDamageValue());
