@@ -1,7 +1,6 @@
 package org.evsazo.iridium.item;
 
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -44,20 +43,20 @@ public class ModItems {
      * already be registered when item registration runs.
      */
     public static final RegistryObject<Item> IRIDIUM_ORE = ITEMS.register("iridium_ore",
-            () -> new IridiumOre.IridiumOreItem((Block) ModBlocks.IRIDIUM_ORE.get(), new Item.Properties()));
+            () -> new IridiumOre.IridiumOreItem(ModBlocks.IRIDIUM_ORE.get(), new Item.Properties()));
     public static final RegistryObject<Item> DEEPSLATE_IRIDIUM_ORE = ITEMS.register("deepslate_iridium_ore",
-            () -> new IridiumOre.DeepslateIridiumOreItem((Block) ModBlocks.DEEPSLATE_IRIDIUM_ORE.get(), new Item.Properties()));
+            () -> new IridiumOre.DeepslateIridiumOreItem(ModBlocks.DEEPSLATE_IRIDIUM_ORE.get(), new Item.Properties()));
     public static final RegistryObject<Item> RAW_IRIDIUM_BLOCK = ITEMS.register("raw_iridium_block",
-            () -> new RawIridiumBlock.RawIridiumBlockItem((Block) ModBlocks.RAW_IRIDIUM_BLOCK.get(), new Item.Properties()));
+            () -> new RawIridiumBlock.RawIridiumBlockItem(ModBlocks.RAW_IRIDIUM_BLOCK.get(), new Item.Properties()));
     /**
      * The registry id is "raw_iridium_crystal_block" while the field is IRIDIUM_CRYSTAL_BLOCK.
      * Models, recipes and loot tables follow the string, so renaming the field is harmless but
      * changing the string changes the item id.
      */
     public static final RegistryObject<Item> IRIDIUM_CRYSTAL_BLOCK = ITEMS.register("raw_iridium_crystal_block",
-            () -> new IridiumCrystalBlock.IridiumCrystalBlockItem((Block) ModBlocks.IRIDIUM_CRYSTAL_BLOCK.get(), new Item.Properties()));
+            () -> new IridiumCrystalBlock.IridiumCrystalBlockItem(ModBlocks.IRIDIUM_CRYSTAL_BLOCK.get(), new Item.Properties()));
     public static final RegistryObject<Item> IRIDIUM_BLOCK = ITEMS.register("iridium_block",
-            () -> new IridiumBlock.IridiumBlockItem((Block) ModBlocks.IRIDIUM_BLOCK.get(), new Item.Properties()));
+            () -> new IridiumBlock.IridiumBlockItem(ModBlocks.IRIDIUM_BLOCK.get(), new Item.Properties()));
 
     /**
      * Tools use no-argument constructors because each one builds its own Item.Properties.
