@@ -15,7 +15,6 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -199,7 +198,7 @@ public class IridiumRecipeManager {
             id,
             "iridium_nugget", // 配方分组
             CookingBookCategory.MISC,
-            Ingredient.m_43929_(new ItemLike[]{ingredient}),
+            Ingredient.m_43929_(ingredient),
             new ItemStack(getItem("iridium:iridium_nugget"), resultCount), // 产物为铱粒
             experience,
             cookingTime
@@ -215,7 +214,7 @@ public class IridiumRecipeManager {
             id,
             "iridium_nugget", // 配方分组
             CookingBookCategory.MISC,
-            Ingredient.m_43929_(new ItemLike[]{ingredient}),
+            Ingredient.m_43929_(ingredient),
             new ItemStack(getItem("iridium:iridium_nugget"), resultCount), // 产物为铱粒
             experience,
             cookingTime
