@@ -30,7 +30,6 @@ public abstract class AbstractCookingRecipeMixin {
     @Inject(method = "getResultItem(Lnet/minecraft/core/RegistryAccess;)Lnet/minecraft/world/item/ItemStack;",
             at = @At("HEAD"), cancellable = true)
     private void modifyIridiumOutput(RegistryAccess registryAccess, CallbackInfoReturnable<ItemStack> cir) {
-        String recipeId = f_43727_.toString();
         ResourceLocation outputId = ForgeRegistries.ITEMS.getKey(f_43730_.m_41720_());
         if (outputId == null) {
             return;
@@ -47,8 +46,7 @@ public abstract class AbstractCookingRecipeMixin {
         // 检查输入是否包含 iridium:raw_iridium_block
         boolean hasRawIridiumBlock = false;
         // One matching option in the ingredient is enough.
-        ItemStack[] ingredientItems = f_43729_.m_43908_();
-        for (ItemStack itemStack : ingredientItems) {
+        for (ItemStack itemStack : f_43729_.m_43908_()) {
             ResourceLocation itemId = ForgeRegistries.ITEMS.getKey(itemStack.m_41720_());
             if (itemId != null && itemId.m_135827_().equals("iridium") &&
                     itemId.m_135815_().equals("raw_iridium_block")) {
