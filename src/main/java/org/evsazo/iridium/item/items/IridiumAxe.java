@@ -27,7 +27,7 @@ public class IridiumAxe extends AxeItem implements IridiumToolItem {
         // of 4.0, ATTACK_SPEED gives 4.0 - 2.8 = 1.2.
         super(IridiumTier.INSTANCE, 0.0F, ATTACK_SPEED,
                 new Item.Properties()
-                        .m_41503_(10000)
+                        .m_41503_(IridiumTier.DURABILITY)
                         .m_41497_(Rarity.EPIC)
                         .m_41486_());
     }

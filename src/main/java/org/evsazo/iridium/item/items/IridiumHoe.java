@@ -38,7 +38,7 @@ public class IridiumHoe extends HoeItem implements IridiumToolItem {
     public IridiumHoe() {
         super(IridiumTier.INSTANCE, 1, 2.0F,
                 new Item.Properties()
-                        .m_41503_(10000)
+                        .m_41503_(IridiumTier.DURABILITY)
                         .m_41497_(Rarity.EPIC)
                         .m_41486_());
     }

@@ -27,7 +27,7 @@ public class IridiumPickaxe extends PickaxeItem implements IridiumToolItem {
                 0,
                 -2.5F,
                 new Item.Properties()
-                        .m_41503_(10000)
+                        .m_41503_(IridiumTier.DURABILITY)
                         .m_41497_(Rarity.EPIC)
                         .m_41486_());
     }

@@ -18,7 +18,7 @@ public class IridiumShovel extends ShovelItem implements IridiumToolItem {
     public IridiumShovel() {
         // Damage modifier 0 leaves only the tier's bonus. Speed -2.8 against the player's base of
         // 4 gives 1.2 attacks per second.
-        super(IridiumTier.INSTANCE, 0, -2.8f, new Item.Properties().m_41503_(10000).m_41497_(Rarity.EPIC).m_41486_());
+        super(IridiumTier.INSTANCE, 0, -2.8f, new Item.Properties().m_41503_(IridiumTier.DURABILITY).m_41497_(Rarity.EPIC).m_41486_());
     }
 
     public float m_41008_() {

@@ -18,7 +18,7 @@ public class IridiumSword extends SwordItem implements IridiumToolItem {
     public IridiumSword() {
         // 9 is added to the tier's damage bonus. Speed -2.0 against the player's base of 4 gives
         // 2.0 attacks per second.
-        super(IridiumTier.INSTANCE, 9, -2.0f, new Item.Properties().m_41503_(10000).m_41497_(Rarity.EPIC).m_41486_());
+        super(IridiumTier.INSTANCE, 9, -2.0f, new Item.Properties().m_41503_(IridiumTier.DURABILITY).m_41497_(Rarity.EPIC).m_41486_());
     }
 
     @Override
